@@ -1,0 +1,19 @@
+package me.mivorio.dev260931.app289592;
+
+final class IconRequest {
+
+    /**
+     * Fields are filled in after construction; the byte constructor only records the loader.
+     */
+    public int resId;
+    public DrawableTarget target;
+    final IconLoader loader;
+
+    private IconRequest(IconLoader loader2) {
+        loader = loader2;
+    }
+
+    IconRequest(IconLoader loader2, byte b) {
+        this(loader2);
+    }
+}

@@ -1,0 +1,30 @@
+package me.mivorio.dev260931.app289592;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class SlidingPanel extends LinearLayout {
+	private int animationDuration = 300;
+	private boolean isOpen = false;
+	private Animation slideAnimation = null;
+	Animation.AnimationListener animationListener = new SlidingPanelAnimationListener(this);
+
+	public SlidingPanel(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		// Index 0 is the first attribute of the styleable. A missing value falls back to 300,
+		// matching the field default.
+		TypedArray a = context.obtainStyledAttributes(attrs, SlidingPanelStyleable.SlidingPanel, 0, 0);
+		animationDuration = a.getInt(0, 300);
+		// The TypedArray must be recycled right after reading, and not read again after that.
+		a.recycle();
+		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
+
+		String logMessage = "SlidingPanel construct isOpen: " + isOpen;
+	}
+
+}
