@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -56,5 +57,25 @@ public final class IconLoader {
             arrayRef = new WeakReference(resources.obtainTypedArray(arrayResId));
         }
     }
-    
+
+    /**
+     * Queues the icon at this position of the activity_icons array for the image view, tagged
+     * with the icon's id so that a view that was since given another request is left alone.
+     */
+    public final void loadIcon(ImageView imageView, int position) {
+        TypedArray array = (TypedArray)arrayRef.get();
+        if (array == null) {
+            reloadArray(imageView.getResources());
+            array = (TypedArray)arrayRef.get();
+        }
+        int resId = array.getResourceId(position, 0);
+        imageView.setTag(Integer.valueOf(resId));
+        IconRequest request = new IconRequest(this, (byte) 0);
+        request.resId = resId;
+        request.target = new ImageViewTarget(imageView, resId);
+        synchronized (requests) {
+            requests.add(request);
+            requests.notify();
+        }
+    }
 }

@@ -18,7 +18,7 @@ public class SlidingPanel extends LinearLayout {
 
 		// Index 0 is the first attribute of the styleable. A missing value falls back to 300,
 		// matching the field default.
-		TypedArray a = context.obtainStyledAttributes(attrs, SlidingPanelStyleable.SlidingPanel, 0, 0);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 		animationDuration = a.getInt(0, 300);
 		// The TypedArray must be recycled right after reading, and not read again after that.
 		a.recycle();

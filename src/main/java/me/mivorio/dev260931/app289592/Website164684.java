@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website164684 extends SherlockActivity {
+public class Website164684 extends SherlockActivity implements WebsiteScreen {
 
 	WebView webView;
 
@@ -57,6 +57,20 @@ public class Website164684 extends SherlockActivity {
 		if (refreshItem != null) {
 			refreshItem.setActionView(null);
 		}
+	}
+
+	public void onPageLoadStarted() {
+		showProgressOnCreate = true;
+		showProgressIndicator();
+	}
+
+	public void onPageLoadFinished() {
+		showProgressOnCreate = false;
+		hideProgressIndicator();
+	}
+
+	public boolean isGeolocationEnabled() {
+		return geolocationEnabled;
 	}
 
 	@Override
@@ -140,7 +154,7 @@ public class Website164684 extends SherlockActivity {
 		Dialog dialog = null;
 		switch (id) {
 		case 0:
-			dialog = AboutDialogs.createDialog(this);
+			dialog = AboutDialogs.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);

@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website164686 extends SherlockActivity {
+public class Website164686 extends SherlockActivity implements WebsiteScreen {
 
 	WebView webView;
 
@@ -59,6 +59,20 @@ public class Website164686 extends SherlockActivity {
 		}
 	}
 
+	public void onPageLoadStarted() {
+		showProgressOnCreate = true;
+		showProgressIndicator();
+	}
+
+	public void onPageLoadFinished() {
+		showProgressOnCreate = false;
+		hideProgressIndicator();
+	}
+
+	public boolean isGeolocationEnabled() {
+		return geolocationEnabled;
+	}
+
 	@Override
 	public void onBackPressed() {
 		AnalyticsTracker.activityBackPressed(this);
@@ -86,11 +100,11 @@ public class Website164686 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView)findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeClientImpl2(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeClientImpl(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new WebViewClientImpl2(this, (byte) 0));
+		webView.setWebViewClient(new WebViewClientImpl(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -107,7 +121,7 @@ public class Website164686 extends SherlockActivity {
 		webView.getSettings().setSupportZoom(zoomEnabled);
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new WebViewDownloadListener2(this));
+		webView.setDownloadListener(new WebViewDownloadListener(this));
 
 		String pageType = "";
 		Intent intent = getIntent();
@@ -140,7 +154,7 @@ public class Website164686 extends SherlockActivity {
 		Dialog dialog = null;
 		switch (id) {
 		case 0:
-			dialog = AboutDialogs.createDialog(this);
+			dialog = AboutDialogs.create(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);

@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Website164690 extends SherlockActivity {
+public class Website164690 extends SherlockActivity implements WebsiteScreen {
 
     private MenuItem refreshItem;
     WebView webView;
@@ -55,10 +55,24 @@ public class Website164690 extends SherlockActivity {
             refreshItem.setActionView(null);
         }
     }
+
+    public void onPageLoadStarted() {
+        showRefreshProgress = true;
+        showProgress();
+    }
+
+    public void onPageLoadFinished() {
+        showRefreshProgress = false;
+        hideProgress();
+    }
+
+    public boolean isGeolocationEnabled() {
+        return geolocationEnabled;
+    }
     
     @Override
 	public void onBackPressed() {
-    	AnalyticsTracker.onBackPressed(this);
+    	AnalyticsTracker.activityBackPressed(this);
         super.onBackPressed();
     }
     
@@ -70,27 +84,27 @@ public class Website164690 extends SherlockActivity {
         
         // Initialize the action bar style only once for the lifecycle of the activity
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+            actionBarStyle = ActionBarHelper.getThemeIndex(this);
         }
         
         // Set up actionbar
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeAsUpEnabled(actionBar, false);
-            ActionBarHelper.setupStyle(actionBar, actionBarStyle);
+            ActionBarHelper.configure(actionBar, false);
+            ActionBarHelper.applyTheme(actionBar, actionBarStyle);
         }
 
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
         
         // The byte argument only picks a constructor overload; its value is not read here.
-        webView.setWebChromeClient(new MainChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, (byte) 0));
         
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
         
-        webView.setWebViewClient(new MainWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClientImpl(this, (byte) 0));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -113,7 +127,7 @@ public class Website164690 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new MainDownloadListener(this));
+        webView.setDownloadListener(new WebViewDownloadListener(this));
         
         String navigationPage = "";
         final Intent intent = getIntent();
@@ -137,8 +151,8 @@ public class Website164690 extends SherlockActivity {
         View contentView = findViewById(R.id.contentLayout);
         LocationState startMode = LocationState.NONE;
             
-        AnalyticsTracker.onCreate();
-        ActivityHelper.init(this);
+        AnalyticsTracker.activityCreated();
+        ActivityHelper.setUp(this);
         
     }
 
@@ -175,7 +189,7 @@ public class Website164690 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AnalyticsTracker.onDestroy();
+        AnalyticsTracker.activityDestroyed();
         super.onDestroy();
     }
     
@@ -203,7 +217,7 @@ public class Website164690 extends SherlockActivity {
                 }
                 break;
             default:
-                if (!ActionBarHelper.handleOptionsItem(this, item)) {
+                if (!ActionBarHelper.handleMenuItem(this, item)) {
                     result = super.onOptionsItemSelected(item);
                 }
         }
@@ -212,8 +226,8 @@ public class Website164690 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        AnalyticsTracker.beforePause();
-        AnalyticsTracker.onPause();
+        AnalyticsTracker.activityPausing();
+        AnalyticsTracker.activityPaused();
         super.onPause();
         // WebView is paused after the activity's own pause, and in onResume it is resumed after
         // super.onResume, keeping the two lifecycles nested.
@@ -232,7 +246,7 @@ public class Website164690 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        AnalyticsTracker.onResume(this);
+        AnalyticsTracker.activityResumed(this);
     }
 
     @Override
@@ -245,15 +259,15 @@ public class Website164690 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AnalyticsTracker.onStart();
+        AnalyticsTracker.activityStarted();
         // Style is applied again on every start, reusing the value fixed once in onCreate.
-        ActionBarHelper.applyStyle(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AnalyticsTracker.onStop();
+        AnalyticsTracker.activityStopped();
     }
     
 }

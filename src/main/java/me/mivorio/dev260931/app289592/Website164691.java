@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Website164691 extends SherlockActivity {
+public class Website164691 extends SherlockActivity implements WebsiteScreen {
 
     private MenuItem refreshItem;
     WebView webView;
@@ -55,10 +55,24 @@ public class Website164691 extends SherlockActivity {
             refreshItem.setActionView(null);
         }
     }
+
+    public void onPageLoadStarted() {
+        showRefreshProgress = true;
+        showProgress();
+    }
+
+    public void onPageLoadFinished() {
+        showRefreshProgress = false;
+        hideProgress();
+    }
+
+    public boolean isGeolocationEnabled() {
+        return geolocationEnabled;
+    }
     
     @Override
 	public void onBackPressed() {
-    	AnalyticsTracker.onBackPressed(this);
+    	AnalyticsTracker.activityBackPressed(this);
         super.onBackPressed();
     }
     
@@ -70,27 +84,27 @@ public class Website164691 extends SherlockActivity {
         
         // Initialize the action bar style only once for the lifecycle of the activity
         if (actionBarStyle == -1) {
-            actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+            actionBarStyle = ActionBarHelper.getThemeIndex(this);
         }
         
         // Set up actionbar
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeAsUpEnabled(actionBar, false);
-            ActionBarHelper.setupStyle(actionBar, actionBarStyle);
+            ActionBarHelper.configure(actionBar, false);
+            ActionBarHelper.applyTheme(actionBar, actionBarStyle);
         }
 
         CookieSyncManager.createInstance(this);
         webView = (WebView)findViewById(R.id.webView1);
         
         // The byte argument only selects a constructor; the value is not used here.
-        webView.setWebChromeClient(new SecondChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, (byte) 0));
         
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
         
-        webView.setWebViewClient(new SecondWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClientImpl(this, (byte) 0));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -108,7 +122,7 @@ public class Website164691 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new SecondDownloadListener(this));
+        webView.setDownloadListener(new WebViewDownloadListener(this));
         
         String navigationPage = "";
         final Intent intent = getIntent();
@@ -132,8 +146,8 @@ public class Website164691 extends SherlockActivity {
         View contentView = findViewById(R.id.contentLayout);
         LocationState startMode = LocationState.NONE;
             
-        AnalyticsTracker.onCreate();
-        ActivityHelper.init(this);
+        AnalyticsTracker.activityCreated();
+        ActivityHelper.setUp(this);
         
     }
 
@@ -170,7 +184,7 @@ public class Website164691 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        AnalyticsTracker.onDestroy();
+        AnalyticsTracker.activityDestroyed();
         super.onDestroy();
     }
     
@@ -197,7 +211,7 @@ public class Website164691 extends SherlockActivity {
                 }
                 break;
             default:
-                if (!ActionBarHelper.handleOptionsItem(this, item)) {
+                if (!ActionBarHelper.handleMenuItem(this, item)) {
                     result = super.onOptionsItemSelected(item);
                 }
         }
@@ -206,8 +220,8 @@ public class Website164691 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        AnalyticsTracker.beforePause();
-        AnalyticsTracker.onPause();
+        AnalyticsTracker.activityPausing();
+        AnalyticsTracker.activityPaused();
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -224,7 +238,7 @@ public class Website164691 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        AnalyticsTracker.onResume(this);
+        AnalyticsTracker.activityResumed(this);
     }
 
     @Override
@@ -236,14 +250,14 @@ public class Website164691 extends SherlockActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AnalyticsTracker.onStart();
-        ActionBarHelper.applyStyle(getSupportActionBar(), actionBarStyle);
+        AnalyticsTracker.activityStarted();
+        ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarStyle);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        AnalyticsTracker.onStop();
+        AnalyticsTracker.activityStopped();
     }
     
 }
