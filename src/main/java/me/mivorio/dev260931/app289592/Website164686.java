@@ -241,8 +241,9 @@ public class Website164686 extends SherlockActivity implements WebsiteScreen {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Only the WebView state goes into the bundle, and onCreate restores it when no navigation
-		// extra is present.
+		// The WebView state goes into the bundle beside the base state, and onCreate restores it
+		// when no navigation extra is present.
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

@@ -251,8 +251,9 @@ public class Website164690 extends SherlockActivity implements WebsiteScreen {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only the WebView state is saved and super is not called; onCreate relies on this bundle
-        // for restoreState.
+        // The WebView state is saved beside the base state; onCreate relies on this bundle for
+        // restoreState.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

@@ -243,7 +243,8 @@ public class Website164691 extends SherlockActivity implements WebsiteScreen {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Only WebView state goes into the bundle, and super is not called.
+        // WebView state goes into the bundle beside the base state.
+        super.onSaveInstanceState(outState);
         webView.saveState(outState);
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -80,9 +81,12 @@ public class WebsiteScreensTest {
     }
 
     @Test
-    public void recreatedScreenRestoresItsPageInsteadOfLoading() {
+    public void recreatedScreenKeepsItsViewStateAndPage() {
         ActivityController<? extends Activity> controller = start(null);
         webView(controller.get()).pushEntryToHistory("https://example.com/visited");
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved);
+        assertNotNull(saved.getBundle("android:viewHierarchyState"));
         Activity recreated = controller.recreate().get();
         assertEquals("https://example.com/visited", webView(recreated).getLastLoadedUrl());
     }
