@@ -86,9 +86,8 @@ final class AboutDialogs {
     private static String getVersionName(Context context) {
         String result = "";
         try {
-            // Flag value 128 asks for package metadata; only versionName is read. If the package
-            // is not found, the result stays empty.
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+            // Only versionName is read. If the package is not found, the result stays empty.
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             result = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {}
         return result;

@@ -1,5 +1,0 @@
-package me.mivorio.dev260931.app289592;
-
-enum LocationState {
-    NONE
-}
