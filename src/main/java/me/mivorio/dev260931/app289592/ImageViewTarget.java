@@ -24,13 +24,11 @@ public final class ImageViewTarget implements DrawableTarget {
         ImageView iv = (ImageView)imageViewRef.get();
         if (iv != null) {
             Object tag = iv.getTag();
-            String debugInfo = "Loaded tag: " + tag;
             if (tag != null && tag instanceof Integer) {
                 Integer tagInt = (Integer)tag;
                 // The drawable is set only if the view still carries this request's tag. The tag
                 // is then cleared, so a reused view never shows a stale image.
                 if (tagInt.intValue() == requestTag) {
-                    debugInfo = "setting image: " + Integer.toString(tagInt.intValue());
                     iv.setTag(null);
                     iv.setImageDrawable(drawable);
                 }

@@ -23,8 +23,6 @@ public class SlidingPanel extends LinearLayout {
 		// The TypedArray must be recycled right after reading, and not read again after that.
 		a.recycle();
 		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-
-		String logMessage = "SlidingPanel construct isOpen: " + isOpen;
 	}
 
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -141,9 +140,6 @@ public class Website164686 extends SherlockActivity implements WebsiteScreen {
 		} else {
 			webView.loadUrl(getString(R.string.Website164686_webview_content));
 		}
-
-		View contentLayout = findViewById(R.id.contentLayout);
-		LocationState locationState = LocationState.NONE;
 
 		AnalyticsTracker.activityCreated();
 		ActivityHelper.setUp(this);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -148,9 +147,6 @@ public class Website164690 extends SherlockActivity implements WebsiteScreen {
             webView.loadUrl("file:///android_asset/Website164690" + navigationPage);            
         }
         
-        View contentView = findViewById(R.id.contentLayout);
-        LocationState startMode = LocationState.NONE;
-            
         AnalyticsTracker.activityCreated();
         ActivityHelper.setUp(this);
         

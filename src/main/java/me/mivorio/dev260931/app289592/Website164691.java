@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -143,9 +142,6 @@ public class Website164691 extends SherlockActivity implements WebsiteScreen {
             webView.loadUrl("file:///android_asset/Website164691" + navigationPage);            
         }
         
-        View contentView = findViewById(R.id.contentLayout);
-        LocationState startMode = LocationState.NONE;
-            
         AnalyticsTracker.activityCreated();
         ActivityHelper.setUp(this);
         
