@@ -9,11 +9,11 @@ final class IconRequest {
     public DrawableTarget target;
     final IconLoader loader;
 
-    private IconRequest(IconLoader loader2) {
-        loader = loader2;
+    private IconRequest(IconLoader loader) {
+        this.loader = loader;
     }
 
-    IconRequest(IconLoader loader2, byte b) {
-        this(loader2);
+    IconRequest(IconLoader loader, byte b) {
+        this(loader);
     }
 }

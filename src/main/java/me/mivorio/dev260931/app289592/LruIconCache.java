@@ -23,7 +23,7 @@ public final class LruIconCache implements IconCache {
     public final Drawable get(int resId) {
         // Keys are decimal strings of the resource id, so put, get and contains must all format
         // the id the same way.
-        Bitmap b = (Bitmap)cache.get(Integer.toString(resId));
+        Bitmap b = cache.get(Integer.toString(resId));
         Context context = contextRef != null ? (Context)contextRef.get() : null;
         Resources resources = null;
         if (context != null) {

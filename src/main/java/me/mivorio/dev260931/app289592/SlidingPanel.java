@@ -16,10 +16,9 @@ public class SlidingPanel extends LinearLayout {
 	public SlidingPanel(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		// Index 0 is the first attribute of the styleable. A missing value falls back to 300,
-		// matching the field default.
+		// A missing value falls back to 300, matching the field default.
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-		animationDuration = a.getInt(0, 300);
+		animationDuration = a.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 		// The TypedArray must be recycled right after reading, and not read again after that.
 		a.recycle();
 		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
