@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds SlidingPanel$SavedState from a Parcel.
+ * Rebuilds SlidingPanel.SavedState from a Parcel.
  */
 final class SavedStateCreator implements Parcelable.Creator {
 
 	@Override
 	public Object createFromParcel(Parcel source) {
-		return new SlidingPanel$SavedState(source, (byte) 0);
+		return new SlidingPanel.SavedState(source, (byte) 0);
 	}
 
 	@Override
 	public Object[] newArray(int size) {
-		return new SlidingPanel$SavedState[size];
+		return new SlidingPanel.SavedState[size];
 	}
 }

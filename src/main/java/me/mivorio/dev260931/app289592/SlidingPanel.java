@@ -2,7 +2,10 @@ package me.mivorio.dev260931.app289592;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -24,4 +27,28 @@ public class SlidingPanel extends LinearLayout {
 		slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
 	}
 
+	static class SavedState extends View.BaseSavedState {
+		int value;
+
+		/**
+		 * The int has to be read after the superclass state, in the same order writeToParcel writes
+		 * it.
+		 */
+		private SavedState(Parcel source) {
+			super(source);
+			value = source.readInt();
+		}
+
+		SavedState(Parcel source, byte ignored) {
+			this(source);
+		}
+
+		@Override
+		public void writeToParcel(Parcel out, int flags) {
+			super.writeToParcel(out, flags);
+			out.writeInt(value);
+		}
+
+		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+	}
 }
